@@ -176,9 +176,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	    int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 	    
-	    // The bar runs from 0 to maxVolume-1, and progress equals the stream index. A stream
-	    // maximum of 15 gives a range of 0 to 14.
-	    seekBar.setMax(maxVolume-1);
+	    // The bar runs from 0 to maxVolume, and progress equals the stream index.
+	    seekBar.setMax(maxVolume);
 		seekBar.setProgress(volume);
 		
 	}

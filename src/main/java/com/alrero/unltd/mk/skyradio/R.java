@@ -176,6 +176,7 @@ public final class R {
         public static final int meni_about=0x7f060005;
         public static final int meni_agenda=0x7f060004;
         public static final int meni_artists=0x7f060006;
+        public static final int meni_kontakt=0x7f060016;
         public static final int meni_news=0x7f060007;
         public static final int menu_settings=0x7f06000c;
         public static final int scene_=0x7f06000e;
