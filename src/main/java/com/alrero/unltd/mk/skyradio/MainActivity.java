@@ -369,8 +369,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		super.onKeyDown(keyCode, event);
-		
 		boolean result;
 		
 		switch (keyCode){
@@ -412,6 +410,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		onClick(buttonStopPlay);
 		finish();
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		player.release();
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public class ItemFacebook {
 	
 
 	public String getTitle() {
-		return description;
+		return title;
 	}
 
 	/**

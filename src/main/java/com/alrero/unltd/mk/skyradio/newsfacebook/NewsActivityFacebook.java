@@ -87,6 +87,12 @@ public class NewsActivityFacebook extends Fragment {
 	
 	
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mSensorManager.unregisterListener(mSensorListener);
+	}
+
+	@Override
 	public void onResume() {
 	
 	  super.onResume();

@@ -82,6 +82,7 @@ public class VestiAdapterFacebook extends BaseAdapter {
 			wr.getTitle().setBackgroundColor(context.getResources().getColor(gradients[0]));
 			wr.getDescription().setTextColor(Color.parseColor("#ffffff"));
 			wr.getTitle().setTextColor(Color.parseColor("#ffffff"));
+			wr.getTitle().setGravity(Gravity.TOP|Gravity.START);
 			wr.getShadow().setVisibility(View.VISIBLE);
 			}
 			

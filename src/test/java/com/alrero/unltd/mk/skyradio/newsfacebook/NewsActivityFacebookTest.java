@@ -1,6 +1,7 @@
 package com.alrero.unltd.mk.skyradio.newsfacebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -86,6 +88,7 @@ public class NewsActivityFacebookTest {
 			String cut = LONG.replaceAll("<.*?>", "").substring(0, 60) + " ...";
 			View item = rows.getView(1, null, list);
 			assertEquals(cut, ((TextView) item.findViewById(R.id.description)).getText().toString());
+			assertEquals("a", ((ItemFacebook) rows.getItem(1)).getTitle());
 			assertEquals("Vest 1", ((TextView) rows.getView(2, null, list).findViewById(R.id.description)).getText().toString());
 
 			item.performClick();
@@ -95,5 +98,22 @@ public class NewsActivityFacebookTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void leavingThePageStopsListeningForShakes() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+		assertEquals(1, shadowOf(sensors).getListeners().size());
+
+		pager.setCurrentItem(3, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+
+		pager.setCurrentItem(1, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, shadowOf(sensors).getListeners().size());
 	}
 }
