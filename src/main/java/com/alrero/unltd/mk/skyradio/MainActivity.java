@@ -372,7 +372,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		boolean result;
 		
 		switch (keyCode){
-		case 0:
+		case KeyEvent.KEYCODE_UNKNOWN:
 			onClick(buttonStopPlay);
 			finish();
 			result=true;

@@ -183,7 +183,7 @@ public class NewsActivityFacebook extends Fragment {
 	      float y = se.values[1];
 	      float z = se.values[2];
 	      mAccelLast = mAccelCurrent;
-	      mAccelCurrent = (float) Math.sqrt((double) (x*x + y*y + z*z));
+	      mAccelCurrent = (float) Math.sqrt(x*x + y*y + z*z);
 	      float delta = mAccelCurrent - mAccelLast;
 	      // Decays the previous value by 10% per event and adds the change in magnitude. With no
 	      // movement it settles back toward 0.
