@@ -96,7 +96,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			public void onStartTrackingTouch(SeekBar seekBar) {}
 			
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int volume, boolean boolValue) {
+			public void onProgressChanged(SeekBar seekBar, int volume, boolean fromUser) {
 		
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
@@ -156,10 +156,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {}
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {}
+			public void onPageScrollStateChanged(int state) {}
 		});
 		
 		// A stored false runs the play path, which saves true and starts SimpleService.
@@ -197,7 +197,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		buttonMute.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				if(!mute) {
 					
