@@ -53,8 +53,7 @@ public class VestiAdapter extends BaseAdapter {
 		 TextView tv = (TextView) result.findViewById(R.id.title);
 		 TextView dv = (TextView) result.findViewById(R.id.description);
 		 LinearLayout ll=(LinearLayout) result.findViewById(R.id.itemMainView);
-		 int boja=R.color.transparent;
-		 ll.setBackgroundColor(context.getResources().getColor(boja));
+		 ll.setBackgroundColor(context.getResources().getColor(R.color.transparent));
 		 tv.setText(naslov[position]);
 		 dv.setText(text[position]);
 		 Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/DINPro-Regular.otf");

@@ -44,8 +44,7 @@ public class ItemFacebook {
 		}
 		// Removes the station page URL, then decodes HTML entities to plain text.
 		Spanned spa = Html.fromHtml(nov.replaceAll("https://page.example/station", ""));
-		String sodrzina = spa.toString();
-		content = sodrzina;
+		content = spa.toString();
 		
 		
 		}
